@@ -48,7 +48,7 @@ public class Graph extends GraphXYDesc {
         g.xAxes.ticksColor = TexVarMonitor.toColor("#888888");
         g.yAxes.ticksColor = TexVarMonitor.toColor("#888888");
         
-        m_A = new Marker();
+        m_A = new Marker("A");
         g.markers.addElement(m_A);
         m_A.foreColor = Color.blue;
         m_A.tex = "A";

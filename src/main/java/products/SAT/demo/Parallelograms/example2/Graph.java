@@ -122,11 +122,11 @@ public class Graph extends GraphXYDesc {
         // The ids 0 and 1 select the matching branch of graphFunc.
         cr1 = new Curve();
         cr1.id = 0;
-        curves.addElement(cr1);
+        g.curves.addElement(cr1);
 
         cr2 = new Curve();
         cr2.id = 1;
-        curves.addElement(cr2);
+        g.curves.addElement(cr2);
 
         // Each vertex value is chained into the endpoints of the sides and the diagonal that meet
         // there; graphLoop does not move these vertices.

@@ -13,7 +13,7 @@ public class example extends EventProcessor {
         
         if ("show".equals(action)) {
             vm.si("An1",0);
-            vm.si("An3",0);
+            vm.si("An2",0);
             vm.si("cnt",0);
             vm.si("gap",0);
         }
