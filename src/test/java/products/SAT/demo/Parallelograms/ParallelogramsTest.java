@@ -179,6 +179,18 @@ class ParallelogramsTest {
         Marker c = page.graphs.get(0).g.markers.get(2);
         assertEquals(cx, c.x);
         assertEquals(cy, c.y);
+
+        // Every layout keeps AB and AD at least a unit long, and sizes them past one unit.
+        double[] longest = new double[4];
+        for (int i = 0; i < 400; i++) {
+            run(page, "event generate");
+            double ab = Math.hypot(vm.getInteger("%%bx") - vm.getInteger("%%ax"), vm.getInteger("%%by") - vm.getInteger("%%ay"));
+            double ad = Math.hypot(vm.getInteger("%%dx") - vm.getInteger("%%ax"), vm.getInteger("%%dy") - vm.getInteger("%%ay"));
+            assertTrue(Math.min(ab, ad) >= 1);
+            int k = vm.getInteger("%%k");
+            longest[k] = Math.max(longest[k], Math.min(ab, ad));
+        }
+        for (double side : longest) assertTrue(side > 1);
     }
 
     @Test

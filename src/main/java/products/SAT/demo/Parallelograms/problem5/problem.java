@@ -64,8 +64,8 @@ public class problem extends EventProcessor{
 
                         dx = 8 + (int)( Math.random() * 3);
                         dy = (int)( Math.random() * 3);
-                        int s11= 1 +(int)( Math.random() * (7-dx));
-                        int s22 = 1 +(int)( Math.random() * (10-s11-dx));
+                        int s11= 1 +(int)( Math.random() * (dx-3));
+                        int s22 = 1 +(int)( Math.random() * (dx-s11));
                         int l1 = 1 +(int)( Math.random() * 7);
 
                         ax = dx - s11;
@@ -118,8 +118,8 @@ public class problem extends EventProcessor{
 
                         dx = 8 + (int)( Math.random() * 3);
                         dy = (int)( Math.random() * 3);
-                        s11= 1 +(int)( Math.random() * (7-dx));
-                        s22= 1 +(int)( Math.random() * (10-s11-dx));
+                        s11= 1 +(int)( Math.random() * (7-dy));
+                        s22= 1 +(int)( Math.random() * (10-s11-dy));
                         l1 = 1 +(int)( Math.random() * 7);
 
                         ax = dx - l1;
