@@ -61,7 +61,7 @@ public void graphLoop(){
   double b;
   ai = VarMonitor.getInteger("%5");
   bi = VarMonitor.getInteger("%6");
-  b = -(double)bi/(double)ai;
+  b = -(double)bi/ai;
   String sgn = VarMonitor.getString("%7");
   // With a=0 the dot moves to y=2, outside the -1 to 1 y range, and each curve gets zero length
   // past its axis end.

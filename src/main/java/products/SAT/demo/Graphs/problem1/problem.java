@@ -104,7 +104,7 @@ public class problem extends EventProcessor
 	  VarMonitor.setString ( "%21", its );
       // Storing the formatted answer in ansS fills the answer field, so a later CheckAnswer
       // compares against it.
-      VarMonitor.setString ( "ansS", String.valueOf ( fx ) );
+      VarMonitor.setString ( "ansS", fx );
     }
 
 	if ( "CheckAnswer".equals ( ev ) )

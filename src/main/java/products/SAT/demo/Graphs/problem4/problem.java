@@ -78,8 +78,8 @@ public class problem extends EventProcessor {
        String rsA = "Right Answer: \\( a = "+sA+", \\;"+" b = "+sB+". \\)";
        VarMonitor.setString("%21",rsA);
        // Filling the answer fields with the correct values means a following CheckAnswer succeeds.
-       VarMonitor.setString("ansM",String.valueOf(sA));
-       VarMonitor.setString("ansN",String.valueOf(sB));
+       VarMonitor.setString("ansM",sA);
+       VarMonitor.setString("ansN",sB);
     }
 
 

@@ -94,18 +94,18 @@ public class Graph extends GraphXYDesc { // Define subclass
 
     public void graphLoop( ) {
 
-        double ax = (int)  vm.gi( "%%ax");
-        double ay = (int)  vm.gi( "%%ay");
+        double ax = vm.gi( "%%ax");
+        double ay = vm.gi( "%%ay");
 
-        double bx = (int)  vm.gi( "%%bx");
-        double by = (int)  vm.gi( "%%by");
+        double bx = vm.gi( "%%bx");
+        double by = vm.gi( "%%by");
 
         // Rounding snaps C to grid points, so a drag to (4.6, 7.2) becomes (5, 7).
         double cx = (int)  Math.round( m_C.x);
         double cy = (int)  Math.round( m_C.y);
 
-        double dx = (int)  vm.gi( "%%dx");
-        double dy = (int)  vm.gi( "%%dy");
+        double dx = vm.gi( "%%dx");
+        double dy = vm.gi( "%%dy");
 
         // while C is dragged, snap it to the grid border near the edges
         if( (draggingMarker != null)
