@@ -66,9 +66,6 @@ public class Graph extends GraphXYDesc {
           xA = VarMonitor.getDouble("%5"),
           xB = VarMonitor.getDouble("%6");
 
-      VarMonitor.getDouble("%7");
-      VarMonitor.getDouble("%8");
-
       // The interval from xA to xB is cut into equal thirds. For example, xA=-4 and xB=5 give
       // xM1=-1 and xM2=2, so the segments join (xA,yA), (xM1,yB), (xM2,yC) and (xB,yD).
       double xM1 = (2*xA+xB)/3,
