@@ -18,11 +18,11 @@ public class problem extends EventProcessor{
 
         if( "generate".equals( event)){
 
-            int CDAB, b1, b2, n1, n2;
+            int AOCO, b1, b2, n1, n2;
 
             do {
 
-                CDAB = 5*( 2+ (int)(Math.random()*17));
+                AOCO = 5*( 2+ (int)(Math.random()*17));
                 b1 = 2 + (int)(Math.random()*8);
 
                 n1 = 1 + (int)(Math.random()*9);
@@ -30,14 +30,14 @@ public class problem extends EventProcessor{
 
             } while( n1 == n2);
 
-            b2  = CDAB - n1*b1;
-            int e   = CDAB - n2*b1;
+            b2  = AOCO - n1*b1;
+            int e   = AOCO - n2*b1;
 
             vm.ss( "%%Sao", Util.poly( n1 +" x + "+ b2 ));
             vm.ss( "%%Sco", Util.poly( n2 +" x + "+ e ));
-            // The diagonals bisect each other, so AC is twice the common half-length: CDAB = 25
+            // The diagonals bisect each other, so AC is twice the common half-length: AOCO = 25
             // gives 50.
-            vm.ss( "%%rans", String.valueOf( CDAB*2));
+            vm.ss( "%%rans", String.valueOf( AOCO*2));
 
             String equ1 = "\\array{}{l}{ \\\\";
             // e - b2 equals (n1 - n2) * b1, so dividing by the coefficient on the next line leaves
@@ -55,7 +55,7 @@ public class problem extends EventProcessor{
             vm.ss( "%%equ2", Util.poly( n1+ " * "+b1 +" + " + b2 ));
 
             // %%r holds the half-length, while %%rans holds the whole diagonal.
-            vm.ss( "%%r", String.valueOf( CDAB ));
+            vm.ss( "%%r", String.valueOf( AOCO ));
 
         }
 
